@@ -1,0 +1,5 @@
+package org.torvoza.mpirun.context.stubs;
+
+public class GetStatusResponse extends Response<String> {
+
+}

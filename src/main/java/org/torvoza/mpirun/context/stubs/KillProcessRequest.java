@@ -1,0 +1,9 @@
+package org.torvoza.mpirun.context.stubs;
+
+public class KillProcessRequest extends GetDirRequest {
+
+	public KillProcessRequest(ResReference resReference) {
+		super(resReference);
+	}
+
+}

@@ -1,0 +1,5 @@
+package org.torvoza.mpirun.stubs;
+
+public class MpirunGRAMResponse extends MpirunResponse {
+
+}
