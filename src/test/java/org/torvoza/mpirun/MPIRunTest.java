@@ -77,6 +77,19 @@ public class MPIRunTest {
 	}
 
 	@Test
+	public void getFileAnswersTheNamedFile() throws Exception {
+		ResReference ref = ref(service().mpirunBLOCK(new MpirunBLOCKRequest("-np 1 true", NAMES, FILES)).getMPIRunResultResourceReference());
+		assertEquals("data\n", file(ref, "in.txt"));
+		try {
+			file(ref, "missing");
+			fail();
+		}
+		catch (RuntimeException e) {
+			assertEquals("getFile failed", e.getMessage());
+		}
+	}
+
+	@Test
 	public void mpirunGRAMRunsTheJobInTheDirectory() throws Exception {
 		ResReference ref = ref(service().mpirunGRAM(new MpirunGRAMRequest("-np 1 cat in.txt", NAMES, FILES)).getMPIRunResultResourceReference());
 		assertEquals("Finished:0", finished(ref));

@@ -154,7 +154,7 @@ public class MPIRunResultResourceImpl extends MPIRunResultResourceImplBase {
    			byte[] bytes = null;
    			String dataString = "";
    			  			
-   			File file = new File(directory + "/output");
+   			File file = new File(directory + "/" + filename);
   			FileInputStream stream = new FileInputStream(file);
     			
     		// read until no more data has arrived after several short waits
