@@ -1,5 +1,4 @@
-// Stand-in for Globus WS Core's ResourceContext. The container stand-in
-// routes no call by the resource its message addresses, so no call has a resource context.
+// Stand-in for Globus WS Core's ResourceContext: no call the container stand-in makes has one.
 package org.globus.wsrf;
 
 public abstract class ResourceContext {

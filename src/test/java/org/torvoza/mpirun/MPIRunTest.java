@@ -3,9 +3,10 @@ package org.torvoza.mpirun;
 import static org.junit.Assert.*;
 
 import java.io.File;
+import java.nio.file.*;
 import java.util.Arrays;
+import java.util.Base64;
 
-import org.apache.axis.encoding.Base64;
 import org.globus.wsrf.impl.SimpleResourceKey;
 import org.globus.wsrf.utils.AddressingUtils;
 import org.junit.BeforeClass;
@@ -36,7 +37,6 @@ public class MPIRunTest {
 		return new MPIRunProviderImpl();
 	}
 
-	// the reference to the run's result resource, the current call made to that service
 	private ResReference ref(MPIRunResultResourceReference reference) throws Exception {
 		Container.enter("MPIRunResultResource");
 		results = new MPIRunResultResourceProviderImpl();
@@ -54,7 +54,7 @@ public class MPIRunTest {
 	}
 
 	private String file(ResReference ref, String name) throws Exception {
-		return new String(Base64.decode(new String(results.getFile(new GetFileRequest(ref, name)).getResponse())));
+		return new String(Base64.getDecoder().decode(results.getFile(new GetFileRequest(ref, name)).getResponse()));
 	}
 
 	@Test
@@ -69,7 +69,6 @@ public class MPIRunTest {
 	public void mpirunBLOCKReturnsOnceTheRunHasEnded() throws Exception {
 		ResReference ref = ref(service().mpirunBLOCK(new MpirunBLOCKRequest("-np 2 cat in.txt", NAMES, FILES)).getMPIRunResultResourceReference());
 		assertEquals("Finished: 0", status(ref));
-		assertTrue(new File(results.getDir(new GetDirRequest(ref)).getResponse(), "in.txt").isFile());
 		String[] files = results.getFiles(new GetFilesRequest(ref)).getResponse();
 		Arrays.sort(files);
 		assertArrayEquals(new String[] { "in.txt", "output" }, files);
@@ -78,15 +77,18 @@ public class MPIRunTest {
 
 	@Test
 	public void getFileAnswersTheNamedFile() throws Exception {
-		ResReference ref = ref(service().mpirunBLOCK(new MpirunBLOCKRequest("-np 1 true", NAMES, FILES)).getMPIRunResultResourceReference());
-		assertEquals("data\n", file(ref, "in.txt"));
-		try {
-			file(ref, "missing");
-			fail();
-		}
-		catch (RuntimeException e) {
-			assertEquals("getFile failed", e.getMessage());
-		}
+		ResReference ref = ref(service().mpirunBLOCK(new MpirunBLOCKRequest("-np 1 true", new String[] { "../in.txt" }, FILES)).getMPIRunResultResourceReference());
+		Path in = Paths.get(results.getDir(new GetDirRequest(ref)).getResponse(), "in.txt");
+		new Thread(() -> { try { Thread.sleep(200); Files.write(in, FILES[0], StandardOpenOption.APPEND); } catch (Exception e) { } }).start();
+		assertEquals("data\ndata\n", file(ref, "in.txt"));
+		for (String name : new String[] { "missing", "../" + File.createTempFile("outside", "").getName() })
+			try {
+				file(ref, name);
+				fail(name);
+			}
+			catch (RuntimeException e) {
+				assertEquals("getFile failed", e.getMessage());
+			}
 	}
 
 	@Test

@@ -46,7 +46,7 @@ public class MPIRunImpl extends MPIRunImplBase {
 		try {
 			File dir = Files.createTempDirectory("mpirun").toFile();
 			for (int i = 0; i < inputFileNames.length; i++)
-				Files.write(new File(dir, inputFileNames[i]).toPath(), inputFiles[i]);
+				Files.write(new File(dir, new File(inputFileNames[i]).getName()).toPath(), inputFiles[i]);
 			File output = new File(dir, "output");
 
 			MPIRunResultResourceResourceHome home = getMPIRunResultResourceResourceHome();

@@ -1,5 +1,6 @@
 package org.torvoza.mpirun.context.service;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.rmi.RemoteException;
@@ -153,8 +154,9 @@ public class MPIRunResultResourceImpl extends MPIRunResultResourceImplBase {
    			int attempts = 0;
    			byte[] bytes = null;
    			String dataString = "";
+   			ByteArrayOutputStream buffer = new ByteArrayOutputStream();
    			  			
-   			File file = new File(directory + "/" + filename);
+   			File file = new File(directory + "/" + new File(filename).getName());
   			FileInputStream stream = new FileInputStream(file);
     			
     		// read until no more data has arrived after several short waits
@@ -164,6 +166,7 @@ public class MPIRunResultResourceImpl extends MPIRunResultResourceImplBase {
     				if (attempts++ == 5) {
     					System.out.println("Got output data of " + totalBytes + " bytes");
     					stream.close();
+    					dataString = Base64.encode(buffer.toByteArray());
   				   		System.out.println("Total output data size is " + totalBytes + " bytes");
   				   		System.out.println("Sending encoded output data of " + dataString.length() + " bytes");
   				   		data = dataString.getBytes();
@@ -175,7 +178,7 @@ public class MPIRunResultResourceImpl extends MPIRunResultResourceImplBase {
     				totalBytes += numBytes;
     				bytes = new byte[numBytes];
     				stream.read(bytes, 0, numBytes);
-    				dataString += Base64.encode(bytes);
+    				buffer.write(bytes, 0, numBytes);
     			}
    			}
  
