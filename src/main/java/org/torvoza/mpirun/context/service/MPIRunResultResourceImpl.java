@@ -39,8 +39,8 @@ public class MPIRunResultResourceImpl extends MPIRunResultResourceImplBase {
     						  referenceProperties.get_any()[0].getName()),
     						  referenceProperties.get_any()[0].getValue());
     		
-            MPIRunResultResourceResourceHome rh = (MPIRunResultResourceResourceHome)getResourceHome();
-            MPIRunResultResourceResourceBase resource = (MPIRunResultResourceResourceBase)rh.getResource(rk);
+            MPIRunResultResourceResourceHome rh = getResourceHome();
+            MPIRunResultResourceResourceBase resource = rh.getResource(rk);
             
             raveType = resource.getRaveType();
             // rave type 3 runs through GRAM, others as a local process
@@ -58,7 +58,7 @@ public class MPIRunResultResourceImpl extends MPIRunResultResourceImplBase {
     	if (raveType == 3) {
     		if (job.getState().equals(StateEnumeration.Done) ||
     			job.getState().equals(StateEnumeration.Failed))
-    			return "Finished:" + Integer.toString(job.getExitCode());
+    			return "Finished:" + job.getExitCode();
     		else
     			return "State: " + job.getState().getValue();
     	}
@@ -88,8 +88,8 @@ public class MPIRunResultResourceImpl extends MPIRunResultResourceImplBase {
     						  referenceProperties.get_any()[0].getName()),
     						  referenceProperties.get_any()[0].getValue());
     		
-            MPIRunResultResourceResourceHome rh = (MPIRunResultResourceResourceHome)getResourceHome();
-            MPIRunResultResourceResourceBase resource = (MPIRunResultResourceResourceBase)rh.getResource(rk);
+            MPIRunResultResourceResourceHome rh = getResourceHome();
+            MPIRunResultResourceResourceBase resource = rh.getResource(rk);
             
             return resource.getDir().getAbsolutePath();
 
@@ -112,8 +112,8 @@ public class MPIRunResultResourceImpl extends MPIRunResultResourceImplBase {
     						  referenceProperties.get_any()[0].getName()),
     						  referenceProperties.get_any()[0].getValue());
     		
-            MPIRunResultResourceResourceHome rh = (MPIRunResultResourceResourceHome)getResourceHome();
-            MPIRunResultResourceResourceBase resource = (MPIRunResultResourceResourceBase)rh.getResource(rk);
+            MPIRunResultResourceResourceHome rh = getResourceHome();
+            MPIRunResultResourceResourceBase resource = rh.getResource(rk);
             
             if (resource.getRaveType() == 3)
             	resource.getJob().destroy();
@@ -136,8 +136,7 @@ public class MPIRunResultResourceImpl extends MPIRunResultResourceImplBase {
     	
     	File dir = new File(directory);
 
-        String[] children = dir.list();
-        return children;
+        return dir.list();
     }
 
     

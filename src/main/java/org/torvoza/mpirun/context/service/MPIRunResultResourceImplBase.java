@@ -20,13 +20,11 @@ public abstract class MPIRunResultResourceImplBase {
   }  
 
   public org.torvoza.mpirun.context.service.globus.resource.MPIRunResultResourceResourceHome getResourceHome() throws Exception {
-    ResourceHome resource = getResourceHome("home");
-    return (org.torvoza.mpirun.context.service.globus.resource.MPIRunResultResourceResourceHome) resource;
+    return (org.torvoza.mpirun.context.service.globus.resource.MPIRunResultResourceResourceHome) getResourceHome("home");
   }
 
     public org.torvoza.mpirun.service.globus.resource.MPIRunResourceHome getMPIRunResourceHome() throws Exception {
-	ResourceHome resource = getResourceHome("mPIRunHome");
-	return (org.torvoza.mpirun.service.globus.resource.MPIRunResourceHome) resource;
+	return (org.torvoza.mpirun.service.globus.resource.MPIRunResourceHome) getResourceHome("mPIRunHome");
   }
 
 

@@ -50,16 +50,11 @@ public class MPIRunResultResourceResourceHome extends ResourceHomeImpl {
 
 	
 	public MPIRunResultResourceResource getResource(ResourceKey key) throws ResourceException {
-		MPIRunResultResourceResource thisResource = 
-			(MPIRunResultResourceResource)find(key);	
-		
-		return thisResource;
+		return (MPIRunResultResourceResource)find(key);
 	}
 	
 	public MPIRunResultResourceResource getAddressedResource() throws Exception {
-        MPIRunResultResourceResource thisResource =
-            (MPIRunResultResourceResource) ResourceContext.getResourceContext().getResource();
-		return thisResource;
+        return (MPIRunResultResourceResource) ResourceContext.getResourceContext().getResource();
 	}
 	
 }
