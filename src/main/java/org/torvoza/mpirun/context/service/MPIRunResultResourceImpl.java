@@ -152,7 +152,7 @@ public class MPIRunResultResourceImpl extends MPIRunResultResourceImplBase {
    			int totalBytes = 0;
    			int attempts = 0;
    			byte[] bytes = null;
-   			String dataString = "";
+   			String dataString;
    			ByteArrayOutputStream buffer = new ByteArrayOutputStream();
    			  			
    			File file = new File(directory + "/" + new File(filename).getName());
